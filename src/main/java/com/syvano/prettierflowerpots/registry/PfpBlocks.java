@@ -1,6 +1,7 @@
 package com.syvano.prettierflowerpots.registry;
 
 import com.syvano.prettierflowerpots.block.HangingSherdFlowerPotBlock;
+import com.syvano.prettierflowerpots.block.PfpCopperFlowerPotBlock;
 import com.syvano.prettierflowerpots.block.PfpFlowerPotBlock;
 import com.syvano.prettierflowerpots.block.PfpHangingFlowerPotBlock;
 import com.syvano.prettierflowerpots.block.PfpHangingWindowFlowerBoxBlock;
@@ -9,6 +10,7 @@ import com.syvano.prettierflowerpots.block.SherdFlowerPotBlock;
 import com.syvano.prettierflowerpots.block.SherdFlowerPotBlockItem;
 
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -23,6 +25,7 @@ import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.WeatheringCopper.WeatherState;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.material.MapColor;
 
@@ -114,6 +117,13 @@ public final class PfpBlocks {
 
         // Large flower pot
         register("large_flower_pot", props -> new PfpFlowerPotBlock(false, props));
+
+        // Copper, each stage also waxed, under the names PfpCopperFlowerPotBehavior.idFor builds
+        for (WeatherState stage : WeatherState.values()) {
+            String name = (stage == WeatherState.UNAFFECTED ? "" : stage.name().toLowerCase(Locale.ROOT) + "_") + "copper_flower_pot";
+            register(name, props -> new PfpCopperFlowerPotBlock(stage, false, props));
+            register("waxed_" + name, props -> new PfpCopperFlowerPotBlock(stage, true, props));
+        }
     }
 
     public static void init() {

@@ -1,0 +1,19 @@
+// Stand-in of DataFixerUpper for running the mod here.
+package com.mojang.serialization;
+
+import com.google.gson.JsonObject;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import java.util.function.Function;
+
+public interface MapCodec<A> {
+	A decode(JsonObject json);
+
+	static <A> MapCodec<A> unit(A value) {
+		return json -> value;
+	}
+
+	default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
+		return new RecordCodecBuilder<>(this);
+	}
+}

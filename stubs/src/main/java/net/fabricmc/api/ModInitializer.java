@@ -1,0 +1,6 @@
+// Stand-in of Fabric Loader for running the mod here.
+package net.fabricmc.api;
+
+public interface ModInitializer {
+	void onInitialize();
+}

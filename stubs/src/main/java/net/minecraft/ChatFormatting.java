@@ -1,0 +1,6 @@
+// Stand-in of the game (26.x) for running the mod here.
+package net.minecraft;
+
+public enum ChatFormatting {
+	GRAY
+}

@@ -1,0 +1,14 @@
+// Stand-in of the game (26.x) for running the mod here.
+package net.minecraft.client.renderer;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+
+public final class LevelRenderer {
+	/**
+	 * Full block and sky light: the stand-in has no lighting.
+	 */
+	public static int getLightCoords(BlockGetter level, BlockPos pos) {
+		return 15728880;
+	}
+}

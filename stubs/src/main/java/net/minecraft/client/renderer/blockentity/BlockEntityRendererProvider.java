@@ -1,0 +1,13 @@
+// Stand-in of the game (26.x) for running the mod here.
+package net.minecraft.client.renderer.blockentity;
+
+import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
+import net.minecraft.client.resources.model.sprite.SpriteGetter;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+public interface BlockEntityRendererProvider<T extends BlockEntity, S extends BlockEntityRenderState> {
+	BlockEntityRenderer<T, S> create(Context context);
+
+	record Context(SpriteGetter sprites) {
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in of the game (26.x) for running the mod here.
+package net.minecraft.client.resources.model;
+
+public final class ModelManager {
+}

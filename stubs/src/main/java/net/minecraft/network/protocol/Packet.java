@@ -1,0 +1,5 @@
+// Stand-in of the game (26.x) for running the mod here.
+package net.minecraft.network.protocol;
+
+public interface Packet<T> {
+}

@@ -1,0 +1,10 @@
+// Stand-in of the game (26.x) for running the mod here.
+package net.minecraft.resources;
+
+import net.minecraft.core.Registry;
+
+public record ResourceKey<T>(Identifier registry, Identifier identifier) {
+	public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier id) {
+		return new ResourceKey<>(registry.identifier(), id);
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in of the game (26.x) for running the mod here.
+package net.minecraft.server;
+
+import net.minecraft.world.item.Items;
+
+public final class Bootstrap {
+	/**
+	 * Registers the vanilla blocks and items.
+	 */
+	public static void bootStrap() {
+		Items.AIR.asItem();
+	}
+}

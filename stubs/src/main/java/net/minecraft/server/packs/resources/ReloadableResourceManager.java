@@ -1,0 +1,15 @@
+// Stand-in of the game (26.x) for running the mod here.
+package net.minecraft.server.packs.resources;
+
+import java.util.List;
+
+import net.minecraft.server.packs.PackResources;
+
+public class ReloadableResourceManager {
+	/**
+	 * Reloads the resources from the active packs, bottom first, and gives back the packs it read.
+	 */
+	public List<PackResources> createReload(List<PackResources> resourcePacks) {
+		return resourcePacks;
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in of the game (26.x) for running the mod here.
+package net.minecraft.world;
+
+public enum InteractionResult {
+	SUCCESS, CONSUME, FAIL, PASS, TRY_WITH_EMPTY_HAND;
+
+	public boolean consumesAction() {
+		return this == SUCCESS || this == CONSUME;
+	}
+}

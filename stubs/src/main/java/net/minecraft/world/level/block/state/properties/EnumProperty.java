@@ -1,0 +1,21 @@
+// Stand-in of the game (26.x) for running the mod here.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+import net.minecraft.util.StringRepresentable;
+
+public final class EnumProperty<T extends Enum<T> & StringRepresentable> extends Property<T> {
+	private EnumProperty(String name, List<T> values) {
+		super(name, values);
+	}
+
+	public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> create(String name, Class<T> type) {
+		return new EnumProperty<>(name, List.of(type.getEnumConstants()));
+	}
+
+	@SafeVarargs
+	public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> create(String name, Class<T> type, T... values) {
+		return new EnumProperty<>(name, List.of(values));
+	}
+}
