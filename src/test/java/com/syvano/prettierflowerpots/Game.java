@@ -1,7 +1,11 @@
 package com.syvano.prettierflowerpots;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import com.syvano.prettierflowerpots.block.PfpVanillaFlowerPotCompat;
 import com.syvano.prettierflowerpots.registry.PfpBlocks;
+
+import java.lang.reflect.Method;
 
 import net.fabricmc.loader.impl.StandInLauncher;
 import net.minecraft.core.BlockPos;
@@ -32,9 +36,7 @@ final class Game {
 	static final BlockPos GROUND = new BlockPos(0, 0, 0);
 	static final BlockPos POS = new BlockPos(0, 1, 0);
 	static final BlockPos CEILING = new BlockPos(0, 2, 0);
-	/**
-	 * A plant of another mod, bound to #prettierflowerpots:pottable_plants as that mod's data would.
-	 */
+	// A plant of another mod, bound to the pottable tag as that mod's data would
 	static final Block MODDED_PLANT;
 
 	static {
@@ -53,6 +55,15 @@ final class Game {
 	static void start() {
 	}
 
+	// A listed mixin's handler, to call as the mixin would be called
+	static Method mixinHandler(Class<?> mixin, String name, Class<?>... parameters) throws Exception {
+		String config = new String(Game.class.getResourceAsStream("/prettierflowerpots.mixins.json").readAllBytes());
+		assertTrue(config.contains("\"client." + mixin.getSimpleName() + "\""));
+		Method handler = mixin.getDeclaredMethod(name, parameters);
+		handler.setAccessible(true);
+		return handler;
+	}
+
 	static Block pot(String name) {
 		return PfpBlocks.ALL_POTS.get(name);
 	}
@@ -61,10 +72,7 @@ final class Game {
 		return Identifier.fromNamespaceAndPath("prettierflowerpots", path);
 	}
 
-	/**
-	 * A server level with stone at GROUND and at CEILING, so a pot placed on the one or under the
-	 * other stands at POS.
-	 */
+	// Stone at GROUND and at CEILING: a pot placed on the one or under the other stands at POS
 	static ServerLevel level() {
 		ServerLevel level = new ServerLevel();
 		level.setBlock(GROUND, Blocks.STONE.defaultBlockState(), 3);
@@ -72,17 +80,13 @@ final class Game {
 		return level;
 	}
 
-	/**
-	 * The player uses the stack on a face of the block at pos, as the game runs a click.
-	 */
+	// A click with the stack on a face of the block at pos
 	static InteractionResult use(Level level, Player player, ItemStack stack, BlockPos pos, Direction face) {
 		player.setItemInHand(InteractionHand.MAIN_HAND, stack);
 		return ServerPlayerGameMode.useItemOn(player, level, InteractionHand.MAIN_HAND, new BlockHitResult(pos, face));
 	}
 
-	/**
-	 * A player facing north places the pot on top of GROUND.
-	 */
+	// A player facing north places the pot on GROUND
 	static void place(Level level, Block pot) {
 		use(level, new Player(Direction.NORTH), new ItemStack(pot), GROUND, Direction.UP);
 	}

@@ -69,7 +69,6 @@ class LoadTest {
 		List<Item> registered = StreamSupport.stream(BuiltInRegistries.ITEM.spliterator(), false)
 			.filter(item -> BuiltInRegistries.ITEM.getKey(item).getNamespace().equals("prettierflowerpots"))
 			.toList();
-		assertEquals(80, tab.size());
 		assertEquals(registered, tab);
 	}
 

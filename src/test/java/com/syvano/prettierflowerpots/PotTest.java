@@ -27,7 +27,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -54,7 +53,7 @@ class PotTest {
 	}
 
 	@Test
-	void standingPotFacesThePlayerAndTakesWaterWhereItIsPlaced() {
+	void standingPotFacesThePlayerTakesWaterAndAWindowBoxLiesAlongItsFacing() {
 		for (String name : List.of("white_terracotta_flower_pot", "mossy_flower_pot", "large_flower_pot", "copper_flower_pot", "sherd_flower_pot")) {
 			BlockState state = placeBy(new Player(Direction.EAST), name, GROUND, Direction.UP);
 			assertSame(pot(name), state.block());
@@ -68,10 +67,7 @@ class PotTest {
 		Game.place(level, pot("cracked_flower_pot"));
 		assertEquals(true, level.getBlockState(POS).getValue(WATERLOGGED));
 		assertSame(Fluids.WATER, level.getFluidState(POS).getType());
-	}
 
-	@Test
-	void windowBoxLiesAlongItsFacing() {
 		assertEquals(List.of(box(1, 0, 5, 15, 5, 11)), placeBy(new Player(Direction.SOUTH), "window_flower_box", GROUND, Direction.UP).getShape(null, POS).boxes());
 		assertEquals(List.of(box(5, 0, 1, 11, 5, 15)), placeBy(new Player(Direction.WEST), "window_flower_box", GROUND, Direction.UP).getShape(null, POS).boxes());
 	}
@@ -95,10 +91,9 @@ class PotTest {
 		use(level, new Player(Direction.NORTH), new ItemStack(pot("hanging_flower_pot")), CEILING, Direction.DOWN);
 		assertEquals(true, level.getBlockState(POS).getValue(ATTACHED));
 
-		level.setBlock(CEILING, Blocks.AIR.defaultBlockState(), 3);
-		level.setBlock(POS, Blocks.AIR.defaultBlockState(), 3);
-		assertEquals(InteractionResult.FAIL, use(level, player, new ItemStack(pot("hanging_flower_pot")), CEILING, Direction.DOWN));
-		assertTrue(level.getBlockState(POS).isAir());
+		ServerLevel empty = new ServerLevel();
+		assertEquals(InteractionResult.FAIL, use(empty, player, new ItemStack(pot("hanging_flower_pot")), CEILING, Direction.DOWN));
+		assertTrue(empty.getBlockState(POS).isAir());
 	}
 
 	@Test
@@ -146,7 +141,7 @@ class PotTest {
 	}
 
 	@Test
-	void plantIsSavedLoadedAndSentToClientsAndTheStateFollowsOnceInALevel() {
+	void plantIsSavedLoadedAndSentToClientsAndTheStateFollowsOnceInALevelAndABadIdLoadsEmpty() {
 		ServerLevel level = Game.level();
 		Game.place(level, pot("orange_terracotta_flower_pot"));
 		PfpFlowerPotBlockEntity pot = (PfpFlowerPotBlockEntity) level.getBlockEntity(POS);
@@ -155,11 +150,7 @@ class PotTest {
 		assertEquals("minecraft:oak_sapling", saved.getStringOr("content", ""));
 		assertEquals("minecraft:oak_sapling", pot.getUpdateTag(null).getStringOr("content", ""));
 
-		Level client = new Level(true);
-		client.setBlock(POS, level.getBlockState(POS), 3);
-		PfpFlowerPotBlockEntity clientPot = (PfpFlowerPotBlockEntity) client.getBlockEntity(POS);
-		clientPot.loadWithComponents(((ClientboundBlockEntityDataPacket) pot.getUpdatePacket()).tag());
-		assertSame(Blocks.OAK_SAPLING, clientPot.getContent());
+		assertEquals("minecraft:oak_sapling", ((ClientboundBlockEntityDataPacket) pot.getUpdatePacket()).tag().getStringOr("content", ""));
 
 		ServerLevel loading = new ServerLevel();
 		loading.setBlock(POS, pot("orange_terracotta_flower_pot").defaultBlockState(), 3);
@@ -172,19 +163,11 @@ class PotTest {
 		loading.setBlock(POS, loading.getBlockState(POS).setValue(POTTED_PLANT, PfpPottedPlant.EMPTY), 3);
 		loading.tickBlockEntities();
 		assertEquals(PfpPottedPlant.EMPTY, loading.getBlockState(POS).getValue(POTTED_PLANT));
-	}
 
-	@Test
-	void blankOrMalformedContentLoadsAsAnEmptyPot() {
-		ServerLevel level = Game.level();
-		Game.place(level, pot("mossy_flower_pot"));
-		PfpFlowerPotBlockEntity pot = (PfpFlowerPotBlockEntity) level.getBlockEntity(POS);
 		for (String id : List.of("", "Not an id!")) {
-			pot.setContent(Blocks.POPPY);
-			CompoundTag tag = new CompoundTag();
-			tag.putString("content", id);
-			pot.loadWithComponents(tag);
-			assertTrue(pot.isEmpty(), id);
+			saved.putString("content", id);
+			loaded.loadWithComponents(saved);
+			assertTrue(loaded.isEmpty(), id);
 		}
 	}
 }

@@ -42,8 +42,8 @@ import org.junit.jupiter.api.Test;
 
 class SherdPotTest {
 	private static final ItemStack E = ItemStack.EMPTY;
-	private static final Optional<Identifier> ANGLER = Optional.of(Identifier.fromNamespaceAndPath("minecraft", "angler_pottery_sherd"));
-	private static final Optional<Identifier> HEART = Optional.of(Identifier.fromNamespaceAndPath("minecraft", "heart_pottery_sherd"));
+	private static final Optional<Identifier> ANGLER = Optional.of(Identifier.tryParse("angler_pottery_sherd"));
+	private static final Optional<Identifier> HEART = Optional.of(Identifier.tryParse("heart_pottery_sherd"));
 
 	@BeforeAll
 	static void start() {

@@ -51,9 +51,6 @@ public final class Registry<T> implements Iterable<T> {
 		return new Holder<>(ResourceKey.create(this.key, this.getKey(value)), value);
 	}
 
-	/**
-	 * Binds a value to a tag, as a data pack's tag file would.
-	 */
 	public void bindTag(TagKey<T> tag, T value) {
 		this.tags.computeIfAbsent(tag, t -> new HashSet<>()).add(value);
 	}

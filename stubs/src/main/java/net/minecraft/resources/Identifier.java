@@ -16,9 +16,6 @@ public record Identifier(String namespace, String path) {
 		return new Identifier(namespace, path);
 	}
 
-	/**
-	 * An id without a namespace is in "minecraft"; a malformed one gives null.
-	 */
 	public static Identifier tryParse(String id) {
 		int colon = id.indexOf(':');
 		try {

@@ -4,9 +4,6 @@ package net.minecraft.server;
 import net.minecraft.world.item.Items;
 
 public final class Bootstrap {
-	/**
-	 * Registers the vanilla blocks and items.
-	 */
 	public static void bootStrap() {
 		Items.AIR.asItem();
 	}

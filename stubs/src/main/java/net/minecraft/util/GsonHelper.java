@@ -17,10 +17,6 @@ import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.loader.api.ModContainer;
 
 public final class GsonHelper {
-	/**
-	 * Every JSON file under the folder, in the game and in each mod, whose path below the folder
-	 * matches the pattern.
-	 */
 	public static List<JsonObject> readAll(String folder, String pattern) {
 		List<JsonObject> result = new ArrayList<>();
 		for (ModContainer mod : FabricLoader.getInstance().getAllMods()) {

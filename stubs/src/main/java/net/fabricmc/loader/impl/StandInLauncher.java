@@ -41,9 +41,6 @@ public final class StandInLauncher {
 		return Class.forName(className.getAsString()).getDeclaredConstructor().newInstance();
 	}
 
-	/**
-	 * The jar or classes folder that holds the resource.
-	 */
 	private static Path root(String resource) throws Exception {
 		URI uri = StandInLauncher.class.getClassLoader().getResource(resource).toURI();
 		if ("jar".equals(uri.getScheme())) {

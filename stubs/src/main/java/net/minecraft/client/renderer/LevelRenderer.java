@@ -5,9 +5,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.BlockGetter;
 
 public final class LevelRenderer {
-	/**
-	 * Full block and sky light: the stand-in has no lighting.
-	 */
 	public static int getLightCoords(BlockGetter level, BlockPos pos) {
 		return 15728880;
 	}

@@ -12,9 +12,6 @@ import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 
 import org.joml.Matrix4f;
 
-/**
- * Records what is submitted for drawing, with the pose's transform and the sprite.
- */
 public class SubmitNodeCollector {
 	private final List<Submission> submissions = new ArrayList<>();
 

@@ -38,9 +38,6 @@ public final class Component {
 		return this.style;
 	}
 
-	/**
-	 * A key is looked up in the en_us.json lang files; an unknown key prints as the key.
-	 */
 	public String getString() {
 		if (!this.translatable) {
 			return this.text;

@@ -12,10 +12,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
 public final class ServerPlayerGameMode {
-	/**
-	 * A player using the item in a hand on a block: the block's use first, then placing a block
-	 * item against the clicked face.
-	 */
 	public static InteractionResult useItemOn(Player player, Level level, InteractionHand hand, BlockHitResult hit) {
 		ItemStack stack = player.getItemInHand(hand);
 		BlockState state = level.getBlockState(hit.blockPos());

@@ -55,9 +55,6 @@ public final class ItemStack {
 		return this.damage;
 	}
 
-	/**
-	 * Wears the item; it breaks once the damage reaches its durability.
-	 */
 	public void hurtAndBreak(int amount, LivingEntity entity, InteractionHand hand) {
 		this.damage += amount;
 		if (this.damage >= this.item.maxDamage) {

@@ -14,9 +14,6 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 
-/**
- * A world of block states and block entities, on the server or on a client.
- */
 public class Level implements LevelReader {
 	private final boolean clientSide;
 	private final Map<BlockPos, BlockState> states = new HashMap<>();
@@ -45,10 +42,6 @@ public class Level implements LevelReader {
 		return this.getBlockState(pos).getFluidState();
 	}
 
-	/**
-	 * The same block keeps its block entity; another block gets a new one from newBlockEntity,
-	 * or none.
-	 */
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		BlockState old = this.states.put(pos, state);
 		BlockEntity blockEntity = this.blockEntities.get(pos);

@@ -4,8 +4,5 @@ package net.minecraft.world.phys;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 
-/**
- * A click on a face of a block.
- */
 public record BlockHitResult(BlockPos blockPos, Direction direction) {
 }

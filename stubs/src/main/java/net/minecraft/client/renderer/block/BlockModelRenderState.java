@@ -6,9 +6,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * The model of one block state, ready to draw.
- */
 public class BlockModelRenderState {
 	BlockState model;
 

@@ -14,9 +14,6 @@ public final class DecoratedPotRenderer {
 		return new LayerDefinition(List.of("back", "left", "right", "front"));
 	}
 
-	/**
-	 * Turns the pot about the block's vertical centre line so that its front faces the direction.
-	 */
 	public static Matrix4f modelTransformation(Direction facing) {
 		int quarterTurns = switch (facing) {
 			case SOUTH -> 2;

@@ -6,9 +6,6 @@ import java.util.List;
 import net.minecraft.server.packs.PackResources;
 
 public class ReloadableResourceManager {
-	/**
-	 * Reloads the resources from the active packs, bottom first, and gives back the packs it read.
-	 */
 	public List<PackResources> createReload(List<PackResources> resourcePacks) {
 		return resourcePacks;
 	}

@@ -18,9 +18,6 @@ public class Player extends LivingEntity {
 	private final Direction direction;
 	private boolean shiftKeyDown;
 
-	/**
-	 * A player looking towards the given horizontal direction.
-	 */
 	public Player(Direction direction) {
 		this.direction = direction;
 	}

@@ -33,9 +33,6 @@ public class BlockPlaceContext {
 		return this.stack;
 	}
 
-	/**
-	 * The block beside the clicked face.
-	 */
 	public BlockPos getClickedPos() {
 		return this.hit.blockPos().relative(this.hit.direction());
 	}

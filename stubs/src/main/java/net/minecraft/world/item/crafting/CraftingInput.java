@@ -5,9 +5,6 @@ import java.util.List;
 
 import net.minecraft.world.item.ItemStack;
 
-/**
- * A crafting grid, row by row.
- */
 public record CraftingInput(int width, int height, List<ItemStack> items) {
 	public static CraftingInput of(int width, int height, List<ItemStack> items) {
 		return new CraftingInput(width, height, items);

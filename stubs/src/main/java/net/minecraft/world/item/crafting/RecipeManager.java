@@ -15,10 +15,6 @@ import net.minecraft.world.level.Level;
 public final class RecipeManager {
 	private final List<CraftingRecipe> recipes = new ArrayList<>();
 
-	/**
-	 * Reads data/<namespace>/recipe/*.json; each file's type names its serializer, whose codec
-	 * gives the recipe.
-	 */
 	public RecipeManager() {
 		for (JsonObject json : GsonHelper.readAll("data", "[^/]+/recipe/[^/]+\\.json")) {
 			RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.getValue(Identifier.tryParse(json.get("type").getAsString()));

@@ -41,16 +41,10 @@ public class Block extends BlockBehaviour {
 		return simpleCodec(Block::new);
 	}
 
-	/**
-	 * A box in sixteenths of a block.
-	 */
 	public static VoxelShape box(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
 		return Shapes.box(minX / 16.0, minY / 16.0, minZ / 16.0, maxX / 16.0, maxY / 16.0, maxZ / 16.0);
 	}
 
-	/**
-	 * The face is full when the shape holds the centre of each sixteenth of it.
-	 */
 	public static boolean isFaceFull(VoxelShape shape, Direction face) {
 		double w = face.getStepX() + face.getStepY() + face.getStepZ() > 0 ? 1.0 : 0.0;
 		for (double u = 1.0 / 32.0; u < 1.0; u += 1.0 / 16.0) {
@@ -83,9 +77,6 @@ public class Block extends BlockBehaviour {
 		return this.stateDefinition;
 	}
 
-	/**
-	 * This block's default state with the values of the given state's properties that it shares.
-	 */
 	@SuppressWarnings("unchecked")
 	public BlockState withPropertiesOf(BlockState state) {
 		BlockState result = this.defaultBlockState;

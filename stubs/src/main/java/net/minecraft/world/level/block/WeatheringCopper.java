@@ -13,9 +13,6 @@ public interface WeatheringCopper {
 
 	Optional<BlockState> getNext(BlockState state);
 
-	/**
-	 * A random tick ages the block to its next state by chance.
-	 */
 	default void changeOverTime(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
 		if (random.nextFloat() < 0.05688889F) {
 			this.getNext(state).ifPresent(next -> level.setBlock(pos, next, 3));

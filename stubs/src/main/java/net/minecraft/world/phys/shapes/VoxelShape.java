@@ -6,9 +6,6 @@ import java.util.List;
 import net.minecraft.world.phys.AABB;
 
 public record VoxelShape(List<AABB> boxes) {
-	/**
-	 * Whether the point lies in one of the boxes, borders included.
-	 */
 	public boolean contains(double x, double y, double z) {
 		return this.boxes.stream().anyMatch(box -> box.minX() <= x && x <= box.maxX() && box.minY() <= y && y <= box.maxY() && box.minZ() <= z && z <= box.maxZ());
 	}

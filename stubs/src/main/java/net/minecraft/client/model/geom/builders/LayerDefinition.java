@@ -7,9 +7,6 @@ import java.util.Map;
 
 import net.minecraft.client.model.geom.ModelPart;
 
-/**
- * A model of named parts under one root.
- */
 public record LayerDefinition(List<String> parts) {
 	public ModelPart bakeRoot() {
 		Map<String, ModelPart> children = new HashMap<>();

@@ -7,10 +7,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.Item;
 
 public final class DecoratedPotPatterns {
-	/**
-	 * Each pottery sherd maps to the pattern of its name, as minecraft:angler_pottery_sherd to
-	 * minecraft:angler; any other item to none.
-	 */
 	public static ResourceKey<DecoratedPotPattern> getPatternFromItem(Item item) {
 		Identifier id = BuiltInRegistries.ITEM.getKey(item);
 		if (id == null || !id.getPath().endsWith("_pottery_sherd")) {

@@ -24,9 +24,6 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
-/**
- * A block with a value for each of its properties; equal when block and values are.
- */
 public record BlockState(Block block, Map<Property<?>, Object> values) {
 	public boolean isAir() {
 		return this.block == Blocks.AIR;

@@ -18,9 +18,6 @@ public final class StateDefinition<O, S> {
 		this.factory = factory;
 	}
 
-	/**
-	 * The state with the first value of each property.
-	 */
 	public S any() {
 		Map<Property<?>, Object> values = new HashMap<>();
 		this.properties.forEach(property -> values.put(property, property.getPossibleValues().get(0)));
