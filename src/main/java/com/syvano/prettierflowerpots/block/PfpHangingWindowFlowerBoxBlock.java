@@ -22,8 +22,8 @@ public final class PfpHangingWindowFlowerBoxBlock extends PfpHangingFlowerPotBlo
 	 * Each box is 14 long, 6 deep and 5 high in sixteenths. The chains rise from y=5 to the top of
 	 * the block.
 	 */
-	private static final VoxelShape X_BOX_SHAPE = Block.box(1.0, 0.0, 5.0, 15.0, 5.0, 11.0);
-	private static final VoxelShape Z_BOX_SHAPE = Block.box(5.0, 0.0, 1.0, 11.0, 5.0, 15.0);
+	static final VoxelShape X_BOX_SHAPE = Block.box(1.0, 0.0, 5.0, 15.0, 5.0, 11.0);
+	static final VoxelShape Z_BOX_SHAPE = Block.box(5.0, 0.0, 1.0, 11.0, 5.0, 15.0);
 	private static final VoxelShape X_SINGLE_CHAIN_SHAPE = Shapes.or(X_BOX_SHAPE, Block.box(7.0, 5.0, 7.0, 9.0, 16.0, 9.0));
 	private static final VoxelShape Z_SINGLE_CHAIN_SHAPE = Shapes.or(Z_BOX_SHAPE, Block.box(7.0, 5.0, 7.0, 9.0, 16.0, 9.0));
 	private static final VoxelShape X_DOUBLE_CHAIN_SHAPE = Shapes.or(
