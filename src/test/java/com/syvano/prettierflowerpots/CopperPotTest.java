@@ -51,12 +51,12 @@ class CopperPotTest {
 	}
 
 	@Test
-	void randomTicksAgeAnUnwaxedPotOneStageAtATime() {
+	void randomTicksAgeAnUnwaxedPotOneStageAtATimeKeepingThePlant() {
 		ServerLevel level = levelWith("copper_flower_pot");
+		((PfpFlowerPotBlockEntity) level.getBlockEntity(POS)).setContent(Blocks.POPPY);
 		for (String next : new String[] {"exposed_copper_flower_pot", "weathered_copper_flower_pot", "oxidized_copper_flower_pot", "oxidized_copper_flower_pot"}) {
 			randomTicks(level);
-			assertEquals(next, name(level));
-			assertEquals(Direction.EAST, level.getBlockState(POS).getValue(FACING));
+			assertPlantedPot(next, level);
 		}
 		ServerLevel waxed = levelWith("waxed_exposed_copper_flower_pot");
 		randomTicks(waxed);

@@ -97,7 +97,7 @@ class PotTest {
 	}
 
 	@Test
-	void plantingUsesOneItemAndAnEmptyHandTakesThePlantBack() {
+	void plantingUsesOneItemAndAnEmptyHandTakesThePlantBackOrDropsItWhenFull() {
 		ServerLevel level = Game.level();
 		Game.place(level, pot("white_terracotta_flower_pot"));
 		PfpFlowerPotBlockEntity pot = (PfpFlowerPotBlockEntity) level.getBlockEntity(POS);
@@ -116,6 +116,12 @@ class PotTest {
 		assertTrue(pot.isEmpty());
 		assertEquals(PfpPottedPlant.EMPTY, level.getBlockState(POS).getValue(POTTED_PLANT));
 		assertSame(Items.POPPY, player.getInventory().get(0).getItem());
+
+		use(level, player, poppies, POS, Direction.UP);
+		while (player.addItem(new ItemStack(Items.STONE))) {
+		}
+		use(level, player, ItemStack.EMPTY, POS, Direction.UP);
+		assertSame(Items.POPPY, player.getDropped().get(0).getItem());
 	}
 
 	@Test

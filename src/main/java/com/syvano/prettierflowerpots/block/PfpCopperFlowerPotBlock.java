@@ -1,5 +1,6 @@
 package com.syvano.prettierflowerpots.block;
 
+import com.syvano.prettierflowerpots.blockentity.PfpFlowerPotBlockEntity;
 import com.mojang.serialization.MapCodec;
 
 import java.util.Optional;
@@ -13,6 +14,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.WeatheringCopper;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -55,8 +58,13 @@ public class PfpCopperFlowerPotBlock extends PfpFlowerPotBlock implements Weathe
 
     @Override
     protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-        // changeOverTime decides whether the chance passes, then applies getNext.
+        // changeOverTime decides whether the chance passes, then applies getNext. The next stage is
+        // a new block with a new, empty block entity, so the plant is carried over to it.
+        Block content = level.getBlockEntity(pos) instanceof PfpFlowerPotBlockEntity pot ? pot.getContent() : Blocks.AIR;
         this.changeOverTime(state, level, pos, random);
+        if (content != Blocks.AIR && level.getBlockEntity(pos) instanceof PfpFlowerPotBlockEntity pot && pot.isEmpty()) {
+            pot.setContent(content);
+        }
     }
 
     @Override

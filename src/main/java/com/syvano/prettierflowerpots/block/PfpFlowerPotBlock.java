@@ -134,9 +134,13 @@ public class PfpFlowerPotBlock extends BaseEntityBlock {
 		if (!(level.getBlockEntity(pos) instanceof PfpFlowerPotBlockEntity pot) || pot.isEmpty()) {
 			return InteractionResult.CONSUME;
 		}
-		// The plant goes back to the player and the pot is emptied.
+		// The plant goes back to the player, or drops when the inventory is full, and the pot is
+		// emptied.
 		if (!level.isClientSide()) {
-			player.addItem(new ItemStack(pot.getContent()));
+			ItemStack plant = new ItemStack(pot.getContent());
+			if (!player.addItem(plant)) {
+				player.drop(plant, false);
+			}
 			pot.setContent(Blocks.AIR);
 		}
 		return InteractionResult.SUCCESS;

@@ -3,12 +3,14 @@ package com.syvano.prettierflowerpots.block;
 import com.syvano.prettierflowerpots.blockentity.SherdFlowerPotBlockEntity;
 import com.syvano.prettierflowerpots.component.SherdSides;
 import com.syvano.prettierflowerpots.registry.PfpComponents;
+import com.mojang.serialization.MapCodec;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.BaseEntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
@@ -22,6 +24,11 @@ import org.jetbrains.annotations.Nullable;
 public final class SherdFlowerPotBlock extends PfpFlowerPotBlock {
 	public SherdFlowerPotBlock(BlockBehaviour.Properties properties) {
 		super(false, properties);
+	}
+
+	@Override
+	protected MapCodec<? extends BaseEntityBlock> codec() {
+		return simpleCodec(SherdFlowerPotBlock::new);
 	}
 
 	@Nullable

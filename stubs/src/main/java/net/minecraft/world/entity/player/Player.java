@@ -15,6 +15,7 @@ public class Player extends LivingEntity {
 	private final Abilities abilities = new Abilities();
 	private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
 	private final List<ItemStack> inventory = new ArrayList<>();
+	private final List<ItemStack> dropped = new ArrayList<>();
 	private final Direction direction;
 	private boolean shiftKeyDown;
 
@@ -39,7 +40,15 @@ public class Player extends LivingEntity {
 	}
 
 	public boolean addItem(ItemStack stack) {
-		return this.inventory.add(stack);
+		return this.inventory.size() < 36 && this.inventory.add(stack);
+	}
+
+	public void drop(ItemStack stack, boolean includeThrowerName) {
+		this.dropped.add(stack);
+	}
+
+	public List<ItemStack> getDropped() {
+		return this.dropped;
 	}
 
 	public List<ItemStack> getInventory() {
