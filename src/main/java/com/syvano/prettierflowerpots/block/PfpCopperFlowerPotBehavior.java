@@ -105,8 +105,8 @@ final class PfpCopperFlowerPotBehavior {
             if (level.getBlockEntity(pos) instanceof PfpFlowerPotBlockEntity pot) {
                 content = pot.getContent();
             }
-            // Flag 3 updates neighbours and sends the change to clients.
-            level.setBlock(pos, target.withPropertiesOf(state), 3);
+            // UPDATE_ALL updates neighbours and sends the change to clients.
+            level.setBlock(pos, target.withPropertiesOf(state), Block.UPDATE_ALL);
             // Only a non-air content is copied onto the new pot's block entity.
             if (content != Blocks.AIR && level.getBlockEntity(pos) instanceof PfpFlowerPotBlockEntity pot) {
                 pot.setContent(content);

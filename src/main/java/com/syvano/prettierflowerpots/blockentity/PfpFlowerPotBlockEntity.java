@@ -61,7 +61,7 @@ public class PfpFlowerPotBlockEntity extends BlockEntity {
             BlockState state = this.getBlockState();
             // Old and new state are the same because only entity data changed. The call pushes the
             // new content to clients through getUpdatePacket
-            this.level.sendBlockUpdated(this.worldPosition, state, state, 3);
+            this.level.sendBlockUpdated(this.worldPosition, state, state, Block.UPDATE_ALL);
         }
     }
 
@@ -83,10 +83,10 @@ public class PfpFlowerPotBlockEntity extends BlockEntity {
 
         PfpPottedPlant plant = PfpPottedPlant.fromContent(this.getContent());
         BlockState state = this.getBlockState();
-        // Writes only on a real change, because flag 3 notifies neighbours and sends the block to
+        // Writes only on a real change, because UPDATE_ALL notifies neighbours and sends the block to
         // clients
         if (state.getValue(PfpFlowerPotBlock.POTTED_PLANT) != plant) {
-            this.level.setBlock(this.worldPosition, state.setValue(PfpFlowerPotBlock.POTTED_PLANT, plant), 3);
+            this.level.setBlock(this.worldPosition, state.setValue(PfpFlowerPotBlock.POTTED_PLANT, plant), Block.UPDATE_ALL);
         }
     }
 

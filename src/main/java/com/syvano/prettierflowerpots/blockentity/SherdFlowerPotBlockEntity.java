@@ -7,6 +7,7 @@ import java.util.Optional;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.Identifier;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
@@ -45,7 +46,7 @@ public final class SherdFlowerPotBlockEntity extends PfpFlowerPotBlockEntity {
         }
 
         BlockState state = this.getBlockState();
-        this.level.sendBlockUpdated(this.worldPosition, state, state, 3);
+        this.level.sendBlockUpdated(this.worldPosition, state, state, Block.UPDATE_ALL);
     }
 
     @Override

@@ -21,6 +21,7 @@ import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class Block extends BlockBehaviour {
+	public static final int UPDATE_ALL = 3;
 	private final StateDefinition<Block, BlockState> stateDefinition;
 	private BlockState defaultBlockState;
 

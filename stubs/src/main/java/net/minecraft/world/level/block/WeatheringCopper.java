@@ -15,7 +15,7 @@ public interface WeatheringCopper {
 
 	default void changeOverTime(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
 		if (random.nextFloat() < 0.05688889F) {
-			this.getNext(state).ifPresent(next -> level.setBlock(pos, next, 3));
+			this.getNext(state).ifPresent(next -> level.setBlock(pos, next, Block.UPDATE_ALL));
 		}
 	}
 
