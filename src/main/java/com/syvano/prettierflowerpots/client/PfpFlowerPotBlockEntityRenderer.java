@@ -158,7 +158,7 @@ public final class PfpFlowerPotBlockEntityRenderer<T extends PfpFlowerPotBlockEn
             // its top at 1.0, and it is centred between x 0.375 and 0.625
             if (state.isCactus()) {
                 matrices.translate(0.5, 0.3125, 0.5);
-                matrices.scale(0.250F, 0.6875F, 0.250F);
+                matrices.scale(0.25F, 0.6875F, 0.25F);
                 matrices.translate(-0.5, 0.0, -0.5);
                 state.getContentModel().submit(
                     matrices,
@@ -198,7 +198,7 @@ public final class PfpFlowerPotBlockEntityRenderer<T extends PfpFlowerPotBlockEn
         matrices.translate(0.5, 0.0, 0.5);
         // Scales the side geometry about the block centre horizontally and from the floor
         // vertically
-        matrices.scale(0.43142858F, 0.37750000007450583F, 0.43142858F);
+        matrices.scale(0.43142858F, 0.3775F, 0.43142858F);
         matrices.translate(-0.5, 0.0, -0.5);
         // X and z use the same scale, so rotating inside the scaled frame keeps the footprint
         // square
