@@ -94,7 +94,7 @@ public final class SherdFlowerPotRecipe extends CustomRecipe {
             : onlyContains(input, 0, sideY, 2, sideY, 1, frontY);
         if (!ok) return null;
 
-        SherdSides sides = new SherdSides(shardId(front), shardId(left), shardId(right));
+        SherdSides sides = new SherdSides(sherdId(front), sherdId(left), sherdId(right));
         // Three bricks give no sherds. That returns null rather than a sherd pot with no sherds.
         return sides.hasAny() ? sides : null;
     }
@@ -125,7 +125,7 @@ public final class SherdFlowerPotRecipe extends CustomRecipe {
     /**
      * A brick, or any other unlisted item, becomes an empty side.
      */
-    private static Optional<Identifier> shardId(ItemStack stack) {
+    private static Optional<Identifier> sherdId(ItemStack stack) {
         return Optional.ofNullable(BuiltinSherds.idOf(stack));
     }
 
@@ -141,35 +141,35 @@ public final class SherdFlowerPotRecipe extends CustomRecipe {
         /**
          * Only the listed built-in sherds are recognised; every other item returns null.
          */
-        public static Identifier idOf(ItemStack s) {
-            if (s.is(Items.ANGLER_POTTERY_SHERD)) return mc("angler_pottery_sherd");
-            if (s.is(Items.ARCHER_POTTERY_SHERD)) return mc("archer_pottery_sherd");
-            if (s.is(Items.ARMS_UP_POTTERY_SHERD)) return mc("arms_up_pottery_sherd");
-            if (s.is(Items.BLADE_POTTERY_SHERD)) return mc("blade_pottery_sherd");
-            if (s.is(Items.BREWER_POTTERY_SHERD)) return mc("brewer_pottery_sherd");
-            if (s.is(Items.BURN_POTTERY_SHERD)) return mc("burn_pottery_sherd");
-            if (s.is(Items.DANGER_POTTERY_SHERD)) return mc("danger_pottery_sherd");
-            if (s.is(Items.EXPLORER_POTTERY_SHERD)) return mc("explorer_pottery_sherd");
-            if (s.is(Items.FLOW_POTTERY_SHERD)) return mc("flow_pottery_sherd");
-            if (s.is(Items.FRIEND_POTTERY_SHERD)) return mc("friend_pottery_sherd");
-            if (s.is(Items.GUSTER_POTTERY_SHERD)) return mc("guster_pottery_sherd");
-            if (s.is(Items.HEART_POTTERY_SHERD)) return mc("heart_pottery_sherd");
-            if (s.is(Items.HEARTBREAK_POTTERY_SHERD)) return mc("heartbreak_pottery_sherd");
-            if (s.is(Items.HOWL_POTTERY_SHERD)) return mc("howl_pottery_sherd");
-            if (s.is(Items.MINER_POTTERY_SHERD)) return mc("miner_pottery_sherd");
-            if (s.is(Items.MOURNER_POTTERY_SHERD)) return mc("mourner_pottery_sherd");
-            if (s.is(Items.PLENTY_POTTERY_SHERD)) return mc("plenty_pottery_sherd");
-            if (s.is(Items.PRIZE_POTTERY_SHERD)) return mc("prize_pottery_sherd");
-            if (s.is(Items.SCRAPE_POTTERY_SHERD)) return mc("scrape_pottery_sherd");
-            if (s.is(Items.SHEAF_POTTERY_SHERD)) return mc("sheaf_pottery_sherd");
-            if (s.is(Items.SHELTER_POTTERY_SHERD)) return mc("shelter_pottery_sherd");
-            if (s.is(Items.SKULL_POTTERY_SHERD)) return mc("skull_pottery_sherd");
-            if (s.is(Items.SNORT_POTTERY_SHERD)) return mc("snort_pottery_sherd");
+        public static Identifier idOf(ItemStack stack) {
+            if (stack.is(Items.ANGLER_POTTERY_SHERD)) return mc("angler_pottery_sherd");
+            if (stack.is(Items.ARCHER_POTTERY_SHERD)) return mc("archer_pottery_sherd");
+            if (stack.is(Items.ARMS_UP_POTTERY_SHERD)) return mc("arms_up_pottery_sherd");
+            if (stack.is(Items.BLADE_POTTERY_SHERD)) return mc("blade_pottery_sherd");
+            if (stack.is(Items.BREWER_POTTERY_SHERD)) return mc("brewer_pottery_sherd");
+            if (stack.is(Items.BURN_POTTERY_SHERD)) return mc("burn_pottery_sherd");
+            if (stack.is(Items.DANGER_POTTERY_SHERD)) return mc("danger_pottery_sherd");
+            if (stack.is(Items.EXPLORER_POTTERY_SHERD)) return mc("explorer_pottery_sherd");
+            if (stack.is(Items.FLOW_POTTERY_SHERD)) return mc("flow_pottery_sherd");
+            if (stack.is(Items.FRIEND_POTTERY_SHERD)) return mc("friend_pottery_sherd");
+            if (stack.is(Items.GUSTER_POTTERY_SHERD)) return mc("guster_pottery_sherd");
+            if (stack.is(Items.HEART_POTTERY_SHERD)) return mc("heart_pottery_sherd");
+            if (stack.is(Items.HEARTBREAK_POTTERY_SHERD)) return mc("heartbreak_pottery_sherd");
+            if (stack.is(Items.HOWL_POTTERY_SHERD)) return mc("howl_pottery_sherd");
+            if (stack.is(Items.MINER_POTTERY_SHERD)) return mc("miner_pottery_sherd");
+            if (stack.is(Items.MOURNER_POTTERY_SHERD)) return mc("mourner_pottery_sherd");
+            if (stack.is(Items.PLENTY_POTTERY_SHERD)) return mc("plenty_pottery_sherd");
+            if (stack.is(Items.PRIZE_POTTERY_SHERD)) return mc("prize_pottery_sherd");
+            if (stack.is(Items.SCRAPE_POTTERY_SHERD)) return mc("scrape_pottery_sherd");
+            if (stack.is(Items.SHEAF_POTTERY_SHERD)) return mc("sheaf_pottery_sherd");
+            if (stack.is(Items.SHELTER_POTTERY_SHERD)) return mc("shelter_pottery_sherd");
+            if (stack.is(Items.SKULL_POTTERY_SHERD)) return mc("skull_pottery_sherd");
+            if (stack.is(Items.SNORT_POTTERY_SHERD)) return mc("snort_pottery_sherd");
             return null;
         }
 
-        private static Identifier mc(String p) {
-            return Identifier.fromNamespaceAndPath("minecraft", p);
+        private static Identifier mc(String path) {
+            return Identifier.fromNamespaceAndPath("minecraft", path);
         }
     }
 }
