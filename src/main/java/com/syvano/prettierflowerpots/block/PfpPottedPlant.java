@@ -72,8 +72,7 @@ public enum PfpPottedPlant implements StringRepresentable {
 		if (!"minecraft".equals(id.getNamespace())) {
 			return EMPTY;
 		}
-		String path = id.getPath();
-		return find(path);
+		return find(id.getPath());
 	}
 
 	/**
